@@ -3,6 +3,7 @@ package com.example.davidmedina.complejos4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,8 +34,9 @@ public class MainActivityTest {
     private Button button(String word) {
         ViewGroup screen = (ViewGroup) result.getParent();
         for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i) instanceof Button && ((Button) screen.getChildAt(i)).getText().toString().equals(word)) {
-                return (Button) screen.getChildAt(i);
+            View child = screen.getChildAt(i);
+            if (child instanceof Button && ((Button) child).getText().toString().equals(word)) {
+                return (Button) child;
             }
         }
         throw new AssertionError("no button " + word);
@@ -46,6 +48,13 @@ public class MainActivityTest {
         field(R.id.b).setText(b);
         button("Calcular").performClick();
         return result.getText().toString().split("\n", -1);
+    }
+
+    private void assertScreenEmpty() {
+        assertEquals("", field(R.id.ene).getText().toString());
+        assertEquals("", field(R.id.a).getText().toString());
+        assertEquals("", field(R.id.b).getText().toString());
+        assertEquals("", result.getText().toString());
     }
 
     /** Real and imaginary parts of a line such as "1.0E-16-2.0i". */
@@ -62,10 +71,7 @@ public class MainActivityTest {
     public void startsWithItsScreen() {
         assertEquals(MainActivity.class.getName(), activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
-        assertEquals("", field(R.id.ene).getText().toString());
-        assertEquals("", field(R.id.a).getText().toString());
-        assertEquals("", field(R.id.b).getText().toString());
-        assertEquals("", result.getText().toString());
+        assertScreenEmpty();
         assertTrue(button("Calcular").isEnabled() && button("Limpiar").isEnabled());
     }
 
@@ -82,10 +88,7 @@ public class MainActivityTest {
     public void limpiarEmptiesFieldsAndResult() {
         calcular("3", "1", "1");
         button("Limpiar").performClick();
-        assertEquals("", field(R.id.ene).getText().toString());
-        assertEquals("", field(R.id.a).getText().toString());
-        assertEquals("", field(R.id.b).getText().toString());
-        assertEquals("", result.getText().toString());
+        assertScreenEmpty();
     }
 
     @Test
