@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class MainActivity extends Activity {
 
@@ -30,13 +31,18 @@ public class MainActivity extends Activity {
     public void calcular(View view) {
         double n, a, b, theta, r, res1, res2, res3, res4;
         String nt = n1.getText().toString();
-        // parseInt throws NumberFormatException on empty or decimal text. The value is widened to
-        // double. For n <= 0 no loop runs and nothing is shown.
-        n = Integer.parseInt(nt);
-        String art = re1.getText().toString();
-        a = Double.parseDouble(art);
-        String bit = im1.getText().toString();
-        b = Double.parseDouble(bit);
+        // An empty or non-numeric field, or a decimal n, shows a message and appends nothing. n is
+        // widened to double. For n <= 0 no loop runs and nothing is shown.
+        try {
+            n = Integer.parseInt(nt);
+            String art = re1.getText().toString();
+            a = Double.parseDouble(art);
+            String bit = im1.getText().toString();
+            b = Double.parseDouble(bit);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Datos incorrectos", Toast.LENGTH_SHORT).show();
+            return;
+        }
         r = Math.sqrt(Math.pow(a, 2) + Math.pow(b, 2));
 
         // Each branch sets theta to the argument of a + bi in [0, 2π), chosen by quadrant or axis.

@@ -1,5 +1,6 @@
 package com.example.davidmedina.complejos4;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -82,6 +84,9 @@ public class MainActivityTest {
         assertEquals("", lines[0]);
         assertTrue(lines[1], lines[1].endsWith("+2.0i") && Math.abs(parse(lines[1])[0]) < 1e-9);
         assertTrue(lines[2], lines[2].endsWith("-2.0i") && Math.abs(parse(lines[2])[0]) < 1e-9);
+        assertArrayEquals(lines, calcular("2.5", "-4", "0"));
+        assertArrayEquals(lines, calcular("2", "", "0"));
+        assertEquals("Datos incorrectos", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
