@@ -17,10 +17,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        n1 = (EditText) findViewById(R.id.ene);
-        re1 = (EditText) findViewById(R.id.a);
-        im1 = (EditText) findViewById(R.id.b);
-        etiqueta1 = (TextView) findViewById(R.id.textView5);
+        n1 = findViewById(R.id.ene);
+        re1 = findViewById(R.id.a);
+        im1 = findViewById(R.id.b);
+        etiqueta1 = findViewById(R.id.textView5);
     }
 
 
