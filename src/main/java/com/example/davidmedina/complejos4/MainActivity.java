@@ -30,15 +30,12 @@ public class MainActivity extends Activity {
      */
     public void calcular(View view) {
         double n, a, b, theta, r, res1, res2, res3, res4;
-        String nt = n1.getText().toString();
         // An empty or non-numeric field, or a decimal n, shows a message and appends nothing. n is
         // widened to double. For n <= 0 no loop runs and nothing is shown.
         try {
-            n = Integer.parseInt(nt);
-            String art = re1.getText().toString();
-            a = Double.parseDouble(art);
-            String bit = im1.getText().toString();
-            b = Double.parseDouble(bit);
+            n = Integer.parseInt(n1.getText().toString());
+            a = Double.parseDouble(re1.getText().toString());
+            b = Double.parseDouble(im1.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(this, "Datos incorrectos", Toast.LENGTH_SHORT).show();
             return;
